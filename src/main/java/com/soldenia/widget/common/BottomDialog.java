@@ -22,19 +22,16 @@ public abstract class BottomDialog extends Dialog {
     protected View mRootView;
     public BottomDialog(@NonNull Context context) {
         this(context, R.style.dialog_reminder);
-        // Set after the chained constructor has already inflated and styled the window, so only
-        // this constructor pins the dialog to the bottom.
-        getWindow().setGravity(Gravity.BOTTOM);
-        mContext = context.getApplicationContext();
 
     }
     public BottomDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        getWindow().setGravity(Gravity.BOTTOM);
+        mContext = context.getApplicationContext();
         // getLayoutId is called while the subclass is still being constructed, so it must not
         // depend on subclass fields.
         mRootView =  getLayoutInflater().inflate(getLayoutId(),null);
-       // Runs before setContentView and before mContext is set, so showShortToast must not be used
-       // here.
+       // Runs before setContentView; mContext is already set.
        initView();
         initStyle();
     }

@@ -2,6 +2,7 @@ package com.soldenia.widget.common.byh;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.InputFilter;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.soldenia.widget.R;
 
 /**
- * Labelled input field whose attributes are read but not yet bound to any child view.
+ * Labelled input field: a title beside an edit field, both made from its attributes.
  */
 public class InputPanView extends LinearLayout {
     private EditText contentEdit;
@@ -42,14 +43,20 @@ public class InputPanView extends LinearLayout {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.InputPanView);
         hint  = array.getString(R.styleable.InputPanView_newHint);
         title  = array.getString(R.styleable.InputPanView_newTitle);
-        // getIndex returns an attribute's position in the TypedArray, not the value of
-        // newMaxLenght.
-        maxLenght  = array.getIndex(R.styleable.InputPanView_newMaxLenght);
+        maxLenght  = array.getInt(R.styleable.InputPanView_newMaxLenght, Integer.MAX_VALUE);
         lbHint  = array.getString(R.styleable.InputPanView_newDesrible);
         array.recycle();
 
     }
 
     private void initView() {
+        titleView = new TextView(getContext());
+        titleView.setText(title);
+        titleView.setHint(lbHint);
+        addView(titleView);
+        contentEdit = new EditText(getContext());
+        contentEdit.setHint(hint);
+        contentEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLenght)});
+        addView(contentEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 }

@@ -1,0 +1,45 @@
+package com.soldenia.widget.common;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import com.soldenia.widget.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpanColorTextViewTest {
+    private Spanned build(String start, String end) {
+        SpanColorTextView view = new SpanColorTextView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.mText, "abcdef")
+                        .addAttribute(R.attr.subText, "cd").addAttribute(R.attr.spanColor, "#ff0000")
+                        .addAttribute(R.attr.start, start).addAttribute(R.attr.end, end).build());
+        return (Spanned) view.getText();
+    }
+
+    private void assertSpan(Spanned text, int start, int end) {
+        assertEquals("abcdef", text.toString());
+        ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(Color.RED, spans[0].getForegroundColor());
+        assertEquals(start, text.getSpanStart(spans[0]));
+        assertEquals(end, text.getSpanEnd(spans[0]));
+    }
+
+    @Test
+    public void coloursTheSubstring() {
+        assertSpan(build("0", "0"), 2, 4);
+    }
+
+    @Test
+    public void givenRangeWinsOverSubstring() {
+        assertSpan(build("1", "5"), 1, 5);
+    }
+}
