@@ -37,14 +37,18 @@ public class SpanColorTextView extends AppCompatTextView {
         String subText = typedArray.getString(R.styleable.SpanColorTextView_subText);
         typedArray.recycle();
 
+        if (text == null) {
+            // No mText, as when created from code: nothing to colour.
+            return;
+        }
         //获取要着色的子串在文本中的下标。
-        int start1 = text.indexOf(subText);
+        int start1 = subText == null ? -1 : text.indexOf(subText);
         //子串的长度
-        int i = subText.toCharArray().length;
+        int i = subText == null ? 0 : subText.toCharArray().length;
         int end1 = i + start1;
         // The substring's range is used only when both start and end are 0. For "abcdef" with
-        // subText "cd", start = 2 and end = 4.
-        if(start == 0 && end ==0){
+        // subText "cd", start = 2 and end = 4. A substring not found leaves 0..0, colouring nothing.
+        if(start == 0 && end ==0 && start1 >= 0){
             start = start1;
             end = end1;
         }

@@ -42,4 +42,16 @@ public class SpanColorTextViewTest {
     public void givenRangeWinsOverSubstring() {
         assertSpan(build("1", "5"), 1, 5);
     }
+
+    @Test
+    public void coloursNothingWithoutTextOrMatch() {
+        Spanned text = (Spanned) new SpanColorTextView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.mText, "abcdef")
+                        .addAttribute(R.attr.subText, "xy").build()).getText();
+        assertEquals("abcdef", text.toString());
+        for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+            assertEquals(text.getSpanStart(span), text.getSpanEnd(span));
+        }
+        assertEquals(0, new SpanColorTextView(RuntimeEnvironment.getApplication()).length());
+    }
 }
