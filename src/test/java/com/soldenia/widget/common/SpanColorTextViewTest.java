@@ -16,10 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpanColorTextViewTest {
-    private Spanned build(String start, String end) {
+    private Spanned build(String subText, String start, String end) {
         SpanColorTextView view = new SpanColorTextView(RuntimeEnvironment.getApplication(),
                 Robolectric.buildAttributeSet().addAttribute(R.attr.mText, "abcdef")
-                        .addAttribute(R.attr.subText, "cd").addAttribute(R.attr.spanColor, "#ff0000")
+                        .addAttribute(R.attr.subText, subText).addAttribute(R.attr.spanColor, "#ff0000")
                         .addAttribute(R.attr.start, start).addAttribute(R.attr.end, end).build());
         return (Spanned) view.getText();
     }
@@ -35,19 +35,17 @@ public class SpanColorTextViewTest {
 
     @Test
     public void coloursTheSubstring() {
-        assertSpan(build("0", "0"), 2, 4);
+        assertSpan(build("cd", "0", "0"), 2, 4);
     }
 
     @Test
     public void givenRangeWinsOverSubstring() {
-        assertSpan(build("1", "5"), 1, 5);
+        assertSpan(build("cd", "1", "5"), 1, 5);
     }
 
     @Test
     public void coloursNothingWithoutTextOrMatch() {
-        Spanned text = (Spanned) new SpanColorTextView(RuntimeEnvironment.getApplication(),
-                Robolectric.buildAttributeSet().addAttribute(R.attr.mText, "abcdef")
-                        .addAttribute(R.attr.subText, "xy").build()).getText();
+        Spanned text = build("xy", "0", "0");
         assertEquals("abcdef", text.toString());
         for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
             assertEquals(text.getSpanStart(span), text.getSpanEnd(span));
