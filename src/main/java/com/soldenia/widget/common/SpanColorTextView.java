@@ -42,15 +42,15 @@ public class SpanColorTextView extends AppCompatTextView {
             return;
         }
         //获取要着色的子串在文本中的下标。
-        int start1 = subText == null ? -1 : text.indexOf(subText);
+        int subStart = subText == null ? -1 : text.indexOf(subText);
         //子串的长度
-        int i = subText == null ? 0 : subText.toCharArray().length;
-        int end1 = i + start1;
+        int subLength = subText == null ? 0 : subText.length();
+        int subEnd = subLength + subStart;
         // The substring's range is used only when both start and end are 0. For "abcdef" with
         // subText "cd", start = 2 and end = 4. A substring not found leaves 0..0, colouring nothing.
-        if(start == 0 && end ==0 && start1 >= 0){
-            start = start1;
-            end = end1;
+        if(start == 0 && end ==0 && subStart >= 0){
+            start = subStart;
+            end = subEnd;
         }
         init(text, start, end, color);
     }
